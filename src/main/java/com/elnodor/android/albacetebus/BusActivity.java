@@ -189,7 +189,7 @@ public class BusActivity extends Activity {
 
 	    // Add the AdView to the view hierarchy. The view will have no size
 	    // until the ad is loaded.
-	    LinearLayout layout = (LinearLayout) findViewById(R.id.add);
+	    LinearLayout layout = findViewById(R.id.add);
 	    // Throws if the layout has no LinearLayout with id add.
 	    layout.addView(adView);
 
