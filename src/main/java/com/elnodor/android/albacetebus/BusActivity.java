@@ -42,10 +42,7 @@ public class BusActivity extends Activity {
 	 * navigates directly. The same rule is repeated in each clickLinea method.
 	 */
 	public void clickLineaA(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		// Non-short-circuit & evaluates both sides, which changes nothing here since both are
-		// plain booleans.
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
@@ -58,8 +55,7 @@ public class BusActivity extends Activity {
 	}
 		
 	public void clickLineaB(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
@@ -72,8 +68,7 @@ public class BusActivity extends Activity {
 	}
 	
 	public void clickLineaC(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
@@ -86,8 +81,7 @@ public class BusActivity extends Activity {
 	}
 	
 	public void clickLineaD(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
@@ -100,8 +94,7 @@ public class BusActivity extends Activity {
 	}
 
 	public void clickLineaE(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
@@ -114,8 +107,7 @@ public class BusActivity extends Activity {
 	}
 	
 	public void clickLineaF(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
@@ -128,8 +120,7 @@ public class BusActivity extends Activity {
 	}
 	
 	public void clickLineaG(View v) {
-		boolean loaded = mInterstitialAd.isLoaded();
-		if (intersticials==0 & loaded){
+		if (intersticials==0 & mInterstitialAd.isLoaded()){
 			
 			mInterstitialAd.show();
 			intersticials = intersticials + 1;
